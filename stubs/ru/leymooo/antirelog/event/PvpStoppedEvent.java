@@ -1,0 +1,18 @@
+// Stand-in for AntiRelog's event when a player's PvP fight stops.
+package ru.leymooo.antirelog.event;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.Event;
+
+public class PvpStoppedEvent extends Event {
+
+    public PvpStoppedEvent(Player player) {
+        this.player = player;
+    }
+
+    public Player getPlayer() {
+        return player;
+    }
+
+    private final Player player;
+}
