@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's ChatColor: turns alternate colour codes into the '§' codes of chat.
+// Stand-in for Bukkit's ChatColor.
 package org.bukkit;
 
 import java.util.regex.Pattern;

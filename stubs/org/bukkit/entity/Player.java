@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Player: a name and a health.
+// Stand-in for Bukkit's Player.
 package org.bukkit.entity;
 
 public class Player {

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Event: what a server passes to the listeners.
+// Stand-in for Bukkit's Event.
 package org.bukkit.event;
 
 public abstract class Event {

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's PluginManager: the enabled plugins by name and the listeners they register.
+// Stand-in for Bukkit's PluginManager.
 package org.bukkit.plugin;
 
 import java.lang.reflect.Method;
@@ -16,11 +16,6 @@ public class PluginManager {
 
     public JavaPlugin getPlugin(String name) {
         return plugins.get(name);
-    }
-
-    public void enablePlugin(String name, JavaPlugin plugin) {
-        plugins.put(name, plugin);
-        plugin.onEnable();
     }
 
     public void registerEvents(Listener listener, JavaPlugin plugin) {
@@ -41,6 +36,6 @@ public class PluginManager {
         }
     }
 
-    private final Map<String, JavaPlugin> plugins = new HashMap<>();
+    public final Map<String, JavaPlugin> plugins = new HashMap<>();
     private final List<Listener> listeners = new ArrayList<>();
 }

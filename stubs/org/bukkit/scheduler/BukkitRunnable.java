@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's BukkitRunnable: a task that the stand-in server runs on its ticks.
+// Stand-in for Bukkit's BukkitRunnable, run on the stand-in server's ticks.
 package org.bukkit.scheduler;
 
 import org.bukkit.Bukkit;

@@ -1,4 +1,4 @@
-// Stand-in for the TitleManager plugin: prints each scoreboard change, the players' screen.
+// Stand-in for the TitleManager plugin: prints each scoreboard change.
 package io.puharesource.mc.titlemanager;
 
 import io.puharesource.mc.titlemanager.api.v2.TitleManagerAPI;
@@ -10,12 +10,12 @@ public class TitleManagerPlugin extends JavaPlugin implements TitleManagerAPI {
 
     @Override
     public void setProcessedScoreboardTitle(Player player, String title) {
-        System.out.println(player.getName() + " board title: " + title);
+        System.out.println(player.getName() + " title: " + title);
     }
 
     @Override
     public void setProcessedScoreboardValue(Player player, int index, String value) {
-        System.out.println(player.getName() + " board line " + index + ": " + value);
+        System.out.println(player.getName() + " line " + index + ": " + value);
     }
 
     @Override
@@ -25,6 +25,6 @@ public class TitleManagerPlugin extends JavaPlugin implements TitleManagerAPI {
 
     @Override
     public void giveDefaultScoreboard(Player player) {
-        System.out.println(player.getName() + " default board given back");
+        System.out.println(player.getName() + " default board");
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's FileConfiguration: a YAML file read with SnakeYAML, its paths split at dots.
+// Stand-in for Bukkit's FileConfiguration, read with SnakeYAML.
 package org.bukkit.configuration.file;
 
 import java.io.File;
@@ -9,6 +9,7 @@ import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import org.yaml.snakeyaml.Yaml;
 
@@ -28,14 +29,9 @@ public class FileConfiguration {
     }
 
     public List<String> getStringList(String path) {
-        List<String> list = new ArrayList<>();
         Object value = get(path);
-        if (value instanceof List) {
-            for (Object item : (List<?>) value) {
-                list.add(String.valueOf(item));
-            }
-        }
-        return list;
+        return value instanceof List ? ((List<?>) value).stream().map(String::valueOf).collect(Collectors.toList())
+                : new ArrayList<>();
     }
 
     private Object get(String path) {

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's JavaPlugin: a plugin with a data folder and the config.yml in it.
+// Stand-in for Bukkit's JavaPlugin.
 package org.bukkit.plugin.java;
 
 import java.io.File;
@@ -6,8 +6,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
-import java.util.HashMap;
-import java.util.Map;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Server;
@@ -15,12 +13,9 @@ import org.bukkit.configuration.file.FileConfiguration;
 
 public abstract class JavaPlugin {
 
-    public JavaPlugin() {
-        LOADED.put(getClass(), this);
-    }
-
     public static JavaPlugin getProvidingPlugin(Class<?> type) {
-        return LOADED.get(type);
+        return Bukkit.getServer().getPluginManager().plugins.values().stream()
+                .filter(type::isInstance).findFirst().orElse(null);
     }
 
     public void onEnable() {
@@ -32,12 +27,11 @@ public abstract class JavaPlugin {
 
     public void saveDefaultConfig() {
         File file = new File(dataFolder, "config.yml");
-        if (file.exists()) {
-            return;
-        }
         dataFolder.mkdirs();
         try (InputStream in = getClass().getResourceAsStream("/config.yml")) {
-            Files.copy(in, file.toPath());
+            if (!file.exists()) {
+                Files.copy(in, file.toPath());
+            }
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -52,5 +46,4 @@ public abstract class JavaPlugin {
 
     public File dataFolder;
     private FileConfiguration config;
-    private static final Map<Class<?>, JavaPlugin> LOADED = new HashMap<>();
 }

@@ -1,4 +1,4 @@
-// Stand-in for AntiRelog's event before a PvP fight starts.
+// Stand-in for AntiRelog's PvpPreStartEvent.
 package ru.leymooo.antirelog.event;
 
 import org.bukkit.entity.Player;

@@ -1,4 +1,4 @@
-// Stand-in for AntiRelog's event when a player's PvP fight stops.
+// Stand-in for AntiRelog's PvpStoppedEvent.
 package ru.leymooo.antirelog.event;
 
 import org.bukkit.entity.Player;

@@ -1,4 +1,4 @@
-// Stand-in for AntiRelog's event when a PvP fight's time is set anew.
+// Stand-in for AntiRelog's PvpTimeUpdateEvent.
 package ru.leymooo.antirelog.event;
 
 import org.bukkit.entity.Player;

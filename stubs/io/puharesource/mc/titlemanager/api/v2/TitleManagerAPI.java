@@ -1,4 +1,4 @@
-// Stand-in for TitleManager's API: the sidebar scoreboard calls that the board makes.
+// Stand-in for TitleManager's API.
 package io.puharesource.mc.titlemanager.api.v2;
 
 import org.bukkit.entity.Player;
