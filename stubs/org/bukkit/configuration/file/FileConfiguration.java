@@ -2,10 +2,10 @@
 package org.bukkit.configuration.file;
 
 import java.io.File;
-import java.io.FileReader;
 import java.io.IOException;
 import java.io.Reader;
 import java.io.UncheckedIOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -16,7 +16,7 @@ import org.yaml.snakeyaml.Yaml;
 public class FileConfiguration {
 
     public FileConfiguration(File file) {
-        try (Reader reader = new FileReader(file)) {
+        try (Reader reader = Files.newBufferedReader(file.toPath())) {
             values = new Yaml().load(reader);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
