@@ -22,11 +22,11 @@ public class AddonListener implements Listener {
     public void onUpdate(PvpTimeUpdateEvent event) {
         if (isNotNull(event.getDamagedBy())) {
             RelogBoard board = getRelogBoard(event.getDamagedBy());
-            board.update(event.getNewTime());
+            if (isNotNull(board)) board.update(event.getNewTime());
         }
         if (isNotNull(event.getDamagedPlayer())) {
             RelogBoard board = getRelogBoard(event.getDamagedPlayer());
-            board.update(event.getNewTime());
+            if (isNotNull(board)) board.update(event.getNewTime());
         }
     }
 
@@ -37,7 +37,7 @@ public class AddonListener implements Listener {
             BukkitRunnable bukkitRunnable = new BukkitRunnable() {
                 @Override
                 public void run() {
-                    board.destroy();
+                    if (isNotNull(board)) board.destroy();
                 }
             };
             bukkitRunnable.runTaskLater(mainAddon, 10L);
