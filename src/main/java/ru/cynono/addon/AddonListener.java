@@ -34,13 +34,12 @@ public class AddonListener implements Listener {
     public void onStop(PvpStoppedEvent event) {
         try {
             RelogBoard board = getRelogBoard(event.getPlayer());
-            BukkitRunnable bukkitRunnable = new BukkitRunnable() {
+            new BukkitRunnable() {
                 @Override
                 public void run() {
                     if (isNotNull(board)) board.destroy();
                 }
-            };
-            bukkitRunnable.runTaskLater(mainAddon, 10L);
+            }.runTaskLater(mainAddon, 10L);
             relogBoards.remove(getRelogBoard(event.getPlayer()));
         } catch (Exception e) {
             // Errors while tearing down the board are ignored
