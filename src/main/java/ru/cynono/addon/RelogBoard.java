@@ -55,14 +55,14 @@ public class RelogBoard {
 
     private void setScores() {
         for (String line : plugin.getConfig().getStringList(strings[ints[3]])) {
-            String[] strings1 = line.split(strings[ints[4]]);
-            String text = ChatColor.translateAlternateColorCodes((char) ints[1], strings1[ints[0]]);
+            String[] parts = line.split(strings[ints[4]]);
+            String text = ChatColor.translateAlternateColorCodes((char) ints[1], parts[ints[0]]);
             text = text.replace(strings[ints[5]], target.getDisplayName());
             text = text.replace(strings[ints[6]], String.valueOf((int) (target.getHealth())));
             text = text.replace(strings[ints[7]], String.valueOf(time));
             text = ChatColor.translateAlternateColorCodes((char) ints[1], text);
-            int line2 = Integer.parseInt(strings1[ints[2]]);
-            titleManagerAPI.setProcessedScoreboardValue(player, line2 + ints[2], text);
+            int lineNumber = Integer.parseInt(parts[ints[2]]);
+            titleManagerAPI.setProcessedScoreboardValue(player, lineNumber + ints[2], text);
         }
     }
 
